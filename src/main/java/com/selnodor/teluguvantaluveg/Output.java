@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class Output extends Activity{
+	private static final int[] IMAGES = { R.drawable.tamota_puli_hora, R.drawable.j, R.drawable.k };
 	private int index = 0;
 	private TextView customtextview;
 	private TextView name;
@@ -40,5 +41,8 @@ public class Output extends Activity{
 			break;
 		}
 
+		customtextview.setText(R.string.app_name);
+		name.setText(getResources().getStringArray(R.array.adobe_products)[index]);
+		image.setImageResource(IMAGES[index]);
 	}
 }
