@@ -20,9 +20,9 @@ public class Output extends Activity{
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.activity_main2);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,R.layout.custom_title);
-		customtextview = (TextView) findViewById(R.id.customtitle);
-		name = (TextView) findViewById(R.id.name);
-		image = (ImageView) findViewById(R.id.image);
+		customtextview = findViewById(R.id.customtitle);
+		name = findViewById(R.id.name);
+		image = findViewById(R.id.image);
 		// Throws if the starting intent has no extras; a missing index reads as 0.
 		index = getIntent().getExtras().getInt("index");
 		display();
