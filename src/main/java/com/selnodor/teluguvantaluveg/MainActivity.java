@@ -14,7 +14,7 @@ public class MainActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.main);
 		// Show the launch screen for a second, then move on to the splash activity
-		Thread myThread = new Thread() {
+		new Thread() {
 			public void run() {
 				try {
 					sleep(1000);
@@ -28,8 +28,7 @@ public class MainActivity extends Activity {
 				}
 			}
 
-		};
-		myThread.start();
+		}.start();
 	}
 
 }
